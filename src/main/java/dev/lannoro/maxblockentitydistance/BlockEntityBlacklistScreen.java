@@ -239,9 +239,10 @@ final class BlockEntityBlacklistScreen extends Screen {
                 && mouseX >= 20
                 && mouseX < this.f_96543_ - 20
                 && mouseY >= LIST_TOP
-                && mouseY < this.f_96544_ - LIST_BOTTOM_MARGIN) {
-            // mouseY 130 gives (130 - 98) / 18 = row 1. Clicks below the last entry fall through
-            // to super.
+                && (mouseY - LIST_TOP) / ROW_HEIGHT < (this.f_96544_
+                        - LIST_BOTTOM_MARGIN - LIST_TOP) / ROW_HEIGHT) {
+            // mouseY 130 gives (130 - 98) / 18 = row 1. Clicks below the last drawn row or entry
+            // fall through to super.
             int row = (int) ((mouseY - LIST_TOP) /
                     ROW_HEIGHT);
             int index = this.scrollOffset + row;
