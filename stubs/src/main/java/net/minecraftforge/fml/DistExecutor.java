@@ -1,0 +1,18 @@
+package net.minecraftforge.fml;
+
+import java.util.function.Supplier;
+
+import net.minecraftforge.api.distmarker.Dist;
+
+// Stand-in for Forge's DistExecutor: the stand-in game is a client.
+public final class DistExecutor {
+    private DistExecutor() {}
+
+    public static void safeRunWhenOn(Dist dist, Supplier<SafeRunnable> toRun) {
+        if (dist == Dist.CLIENT) {
+            toRun.get().run();
+        }
+    }
+
+    public interface SafeRunnable extends Runnable {}
+}
