@@ -17,8 +17,6 @@ public final class ChlorideConfig {
 
     public static final Culling culling = new Culling();
 
-    private ChlorideConfig() {}
-
     public static void write() {
         try {
             Files.createDirectories(FILE.getParent());
@@ -34,8 +32,8 @@ public final class ChlorideConfig {
 
     private static List<ResourceLocation> read() {
         try {
-            return Files.exists(FILE) ? Files.readAllLines(FILE).stream().map(String::trim)
-                    .filter(line -> !line.isEmpty()).map(ResourceLocation::m_135820_)
+            return Files.exists(FILE) ? Files.readAllLines(FILE).stream().filter(line -> !line.isBlank())
+                    .map(line -> ResourceLocation.m_135820_(line.trim()))
                     .filter(Objects::nonNull).toList() : List.of();
         } catch (IOException exception) {
             throw new UncheckedIOException(exception);

@@ -29,7 +29,7 @@ public final class ResourceLocation {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof ResourceLocation id && id.namespace.equals(this.namespace) && id.path.equals(this.path);
+        return other instanceof ResourceLocation && other.toString().equals(toString());
     }
 
     @Override

@@ -6,8 +6,6 @@ import net.minecraftforge.api.distmarker.Dist;
 
 // Stand-in for Forge's DistExecutor: the stand-in game is a client.
 public final class DistExecutor {
-    private DistExecutor() {}
-
     public static void safeRunWhenOn(Dist dist, Supplier<SafeRunnable> toRun) {
         if (dist == Dist.CLIENT) {
             toRun.get().run();

@@ -35,8 +35,6 @@ public final class Main {
     private static int mouseX;
     private static int mouseY;
 
-    private Main() {}
-
     public static void main(String[] args) throws Exception {
         start(args);
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
@@ -77,43 +75,37 @@ public final class Main {
         Minecraft minecraft = Minecraft.m_91087_();
         Screen screen = minecraft.f_91080_;
         String[] words = line.strip().split("\\s+");
-        String command = words[0];
-        if (command.equals("type")) {
-            for (char character : line.strip().substring(4).strip().toCharArray()) {
-                if (screen != null) {
-                    screen.m_5534_(character, 0);
+        // Numbers left out are 0.
+        int[] numbers = Arrays.copyOf(Arrays.stream(words).skip(1).filter(word -> word.matches("-?\\d+"))
+                .mapToInt(Integer::parseInt).toArray(), 3);
+        switch (words[0]) {
+            case "key" -> {
+                if (screen == null) {
+                    KEYS.stream().filter(mapping -> mapping.key == numbers[0]).forEach(KeyMapping::click);
+                } else {
+                    screen.m_7933_(numbers[0], 0, 0);
                 }
             }
-        } else if (command.equals("options")) {
-            minecraft.m_91152_(new SodiumOptionsGUI(screen));
-        } else {
-            int[] numbers;
-            try {
-                numbers = Arrays.stream(words, 1, words.length).mapToInt(Integer::parseInt).toArray();
-            } catch (NumberFormatException exception) {
-                return "bad input: " + line + "\n";
+            case "type" -> {
+                String typed = line.stripLeading();
+                for (char character : typed.substring(Math.min(5, typed.length())).toCharArray()) {
+                    if (screen != null) {
+                        screen.m_5534_(character, 0);
+                    }
+                }
             }
-            int needed = switch (command) {
-                case "key" -> 1;
-                case "click", "move" -> 2;
-                case "scroll" -> 3;
-                default -> Integer.MAX_VALUE;
-            };
-            if (numbers.length < needed) {
-                return "unknown input: " + line + "\n";
-            }
-            if (!command.equals("key")) {
+            case "click", "scroll", "move" -> {
                 mouseX = numbers[0];
                 mouseY = numbers[1];
-            } else if (screen == null) {
-                KEYS.stream().filter(mapping -> mapping.key == numbers[0]).forEach(KeyMapping::click);
-            } else {
-                screen.m_7933_(numbers[0], 0, 0);
+                if (screen != null && words[0].equals("click")) {
+                    screen.m_6375_(mouseX, mouseY, numbers[2]);
+                } else if (screen != null && words[0].equals("scroll")) {
+                    screen.m_6050_(mouseX, mouseY, numbers[2]);
+                }
             }
-            if (screen != null && command.equals("click")) {
-                screen.m_6375_(mouseX, mouseY, numbers.length > 2 ? numbers[2] : 0);
-            } else if (screen != null && command.equals("scroll")) {
-                screen.m_6050_(mouseX, mouseY, numbers[2]);
+            case "options" -> minecraft.m_91152_(new SodiumOptionsGUI(screen));
+            default -> {
+                return "unknown input: " + line + "\n";
             }
         }
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));

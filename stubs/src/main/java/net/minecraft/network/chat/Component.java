@@ -8,7 +8,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
 
 // Stand-in for Minecraft's Component: a translation key, shown as its text in the loaded mods' en_us files.
 public final class Component {
@@ -32,11 +31,11 @@ public final class Component {
         return LANGUAGE.getOrDefault(this.key, this.key);
     }
 
+    @SuppressWarnings("unchecked")
     public static void loadLanguage(String modId) throws IOException {
         try (InputStream in = Component.class.getResourceAsStream("/assets/" + modId + "/lang/en_us.json")) {
             if (in != null) {
-                LANGUAGE.putAll(new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8),
-                        new TypeToken<Map<String, String>>() {}));
+                LANGUAGE.putAll(new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Map.class));
             }
         }
     }

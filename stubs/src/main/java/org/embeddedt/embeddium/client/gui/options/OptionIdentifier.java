@@ -4,13 +4,7 @@ import net.minecraft.resources.ResourceLocation;
 
 // Stand-in for Embeddium's OptionIdentifier: the ID of an option page.
 public final class OptionIdentifier<T> {
-    private final ResourceLocation id;
-
-    private OptionIdentifier(ResourceLocation id) {
-        this.id = id;
-    }
-
     public static <T> OptionIdentifier<T> create(ResourceLocation id) {
-        return new OptionIdentifier<>(id);
+        return new OptionIdentifier<>();
     }
 }
