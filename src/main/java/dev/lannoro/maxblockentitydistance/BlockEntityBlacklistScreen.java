@@ -214,14 +214,16 @@ final class BlockEntityBlacklistScreen extends Screen {
         }
 
         // Shows first-last / total. For example, offset 0 with 5 rows and 12 matches reads "1-5 /
-        // 12".
+        // 12"; with no row shown it reads "0-0 / 12".
+        int lastShown = Math.min(
+                this.scrollOffset +
+                        visibleRows,
+                this.filteredTypes.size());
         graphics.m_280056_(
                 this.f_96547_,
-                (this.scrollOffset + 1) + "-" +
-                        Math.min(
-                                this.scrollOffset +
-                                        visibleRows,
-                                this.filteredTypes.size()) +
+                (lastShown > this.scrollOffset
+                        ? (this.scrollOffset + 1) + "-" + lastShown
+                        : "0-0") +
                         " / " +
                         this.filteredTypes.size(),
                 this.f_96543_ - 120,
