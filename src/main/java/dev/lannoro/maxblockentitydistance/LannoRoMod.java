@@ -1,7 +1,5 @@
 package dev.lannoro.maxblockentitydistance;
 
-import java.io.Serializable;
-
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -23,7 +21,7 @@ public final class LannoRoMod {
         // it is touched only on the client dist.
         DistExecutor.safeRunWhenOn(
             Dist.CLIENT,
-            () -> (DistExecutor.SafeRunnable & Serializable) () -> {
+            () -> () -> {
                 ClientBlacklistControls.register(modBus);
                 // Game-bus registration for the static @SubscribeEvent methods. The mod-bus
                 // listeners are added in register.

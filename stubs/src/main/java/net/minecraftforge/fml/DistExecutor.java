@@ -12,5 +12,5 @@ public final class DistExecutor {
         }
     }
 
-    public interface SafeRunnable extends Runnable {}
+    public interface SafeRunnable extends Runnable, java.io.Serializable {}
 }
