@@ -132,8 +132,7 @@ final class BlockEntityBlacklistScreen extends Screen {
         graphics.m_280614_(
                 this.f_96547_,
                 Component.m_237115_(
-                        "chloride_blacklist.screen" +
-                                ".instructions"),
+                        "chloride_blacklist.screen.instructions"),
                 20,
                 70,
                 0xC0C0C0,
@@ -141,8 +140,7 @@ final class BlockEntityBlacklistScreen extends Screen {
         graphics.m_280614_(
                 this.f_96547_,
                 Component.m_237115_(
-                        "chloride_blacklist.screen" +
-                                ".state_hint"),
+                        "chloride_blacklist.screen.state_hint"),
                 20,
                 82,
                 0xC0C0C0,

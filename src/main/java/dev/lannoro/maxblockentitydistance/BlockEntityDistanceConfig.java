@@ -25,8 +25,7 @@ import net.minecraftforge.fml.loading.FMLPaths;
 final class BlockEntityDistanceConfig {
     private static final Path CONFIG_PATH =
         FMLPaths.CONFIGDIR.get().resolve(
-                "chloride-blacklist-max-block-entities"
-                        + "-distance.txt");
+                "chloride-blacklist-max-block-entities-distance.txt");
 
     /**
      * Always replaced as a whole, never mutated in place.

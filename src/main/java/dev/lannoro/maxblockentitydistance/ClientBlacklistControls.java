@@ -24,11 +24,9 @@ final class ClientBlacklistControls {
      */
     private static final KeyMapping OPEN_BLACKLIST =
             new KeyMapping(
-                "key.chlorideblacklistmaxblockentities" +
-                        "distance.open",
+                "key.chlorideblacklistmaxblockentitiesdistance.open",
                 GLFW.GLFW_KEY_O,
-                "key.categories.lannoro" +
-                        "maxblockentitiesdistance");
+                "key.categories.lannoromaxblockentitiesdistance");
 
     private ClientBlacklistControls() {}
 
